@@ -1,0 +1,5 @@
+package com.gallevik.core;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.gallevik.notifications;
+
+public final class R {
+    private R() {}
+}
