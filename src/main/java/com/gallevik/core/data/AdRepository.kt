@@ -60,7 +60,7 @@ object AdRepository {
         // it.
         val docRef = adsCollection.document()
         // Verificamos si la configuración exige aprobación
-        val isReviewing = AdminConfigRepository.currentConfig?.isApprovalRequired ?: false
+        val isReviewing = AdminConfigRepository.getCurrentConfig()?.isApprovalRequired ?: false
         var newAd = ad.copy(id = docRef.id, isApproved = !isReviewing) // Si la moderación está encendida, arranca como false (Pendiente), sino es true (Auto-aprobado)
 
         // With both files, the image goes first and the video second, and the document is written
@@ -70,11 +70,11 @@ object AdRepository {
             val imgRef = storage.child("${newAd.id}_img_${System.currentTimeMillis()}")
             imgRef.putFile(localMediaUri).addOnSuccessListener {
                 imgRef.downloadUrl.addOnSuccessListener { imgUri ->
-                    newAd = newAd.copy(imageUrl = imgUri.toString())
+                    newAd = newAd.copy(mediaUri = imgUri.toString())
                     val vidRef = storage.child("${newAd.id}_vid_${System.currentTimeMillis()}")
                     vidRef.putFile(localVideoUri).addOnSuccessListener {
                         vidRef.downloadUrl.addOnSuccessListener { vidUri ->
-                            newAd = newAd.copy(videoUrl = vidUri.toString())
+                            newAd = newAd.copy(videoUri = vidUri.toString())
                             saveAd(docRef, newAd, onComplete)
                         }
                     }.addOnFailureListener { onComplete(false) }
@@ -85,7 +85,7 @@ object AdRepository {
             val fileRef = storage.child("${newAd.id}_${System.currentTimeMillis()}")
             fileRef.putFile(localMediaUri).addOnSuccessListener {
                 fileRef.downloadUrl.addOnSuccessListener { uri ->
-                    newAd = newAd.copy(imageUrl = uri.toString())
+                    newAd = newAd.copy(mediaUri = uri.toString())
                     saveAd(docRef, newAd, onComplete)
                 }
             }.addOnFailureListener { onComplete(false) }
@@ -93,7 +93,7 @@ object AdRepository {
             val fileRef = storage.child("${newAd.id}_vid_${System.currentTimeMillis()}")
             fileRef.putFile(localVideoUri).addOnSuccessListener {
                 fileRef.downloadUrl.addOnSuccessListener { uri ->
-                    newAd = newAd.copy(videoUrl = uri.toString())
+                    newAd = newAd.copy(videoUri = uri.toString())
                     saveAd(docRef, newAd, onComplete)
                 }
             }.addOnFailureListener { onComplete(false) }

@@ -8,7 +8,7 @@ object AdminConfigRepository {
     private const val CONFIG_DOC = "app_settings"
 
     private var _currentConfig: AdminConfig? = null
-    val currentConfig: AdminConfig? get() = _currentConfig
+    fun getCurrentConfig(): AdminConfig? = _currentConfig
 
     init {
         // Stays null until the first snapshot arrives; a missing document or failed read yields a

@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData
 
 object AuthManager {
     // Current session data
-    var userName: String? = null
-    var userEmail: String? = null
+    private var userName: String? = null
+    private var userEmail: String? = null
 
     private val _isLoggedIn = MutableLiveData(false)
-    val isLoggedIn: LiveData<Boolean> = _isLoggedIn
+    fun isLoggedIn(): LiveData<Boolean> = _isLoggedIn
+    fun getUserName(): String? = userName
+    fun getUserEmail(): String? = userEmail
 
     /**
      * login and logout both set LiveData.value, so call them on the main thread.

@@ -477,19 +477,17 @@ class ReflowFragment : Fragment() {
 
         val newAd = AdItem(
             id = adCode,
-            comment = commentHtml,
-            templateType = template.name,
-            mainCategory = mainCategory,
-            isPaid = false,
+            description = commentHtml,
+            templateName = template.name,
+            category = mainCategory,
             headerText = headerText,
-            bgColor = String.format("#%06X", 0xFFFFFF and selectedBgColor),
+            backgroundColor = String.format("#%06X", 0xFFFFFF and selectedBgColor),
             textColor = String.format("#%06X", 0xFFFFFF and selectedTextColor),
-            authorName = "",
-            subheadline = if (template.name == "Destacado" || template.name == "Premium") binding.etSubheader.text.toString() else "",
-            userEmail = userEmail,
+            subHeader = if (template.name == "Destacado" || template.name == "Premium") binding.etSubheader.text.toString() else "",
+            creatorEmail = userEmail,
             region = region,
-            provincia = province,
-            distrito = district,
+            province = province,
+            district = district,
             address = address
         )
 
