@@ -28,7 +28,7 @@ class DocumentReference internal constructor(
     fun get(): Task<DocumentSnapshot> = FirebaseFirestore.done(snapshot())
 
     fun addSnapshotListener(listener: (DocumentSnapshot?, FirebaseFirestoreException?) -> Unit) {
-        db.listen { listener(snapshot(), null) }
+        db.listen(::snapshot) { listener(it, null) }
     }
 
     internal fun current(): Map<String, Any?>? = db.read(collectionPath, id)
@@ -44,7 +44,7 @@ class DocumentReference internal constructor(
     }
 }
 
-class DocumentSnapshot internal constructor(val id: String, private val data: Map<String, Any?>?) {
+data class DocumentSnapshot internal constructor(val id: String, private val data: Map<String, Any?>?) {
     fun exists(): Boolean = data != null
 
     fun <T> toObject(type: Class<T>): T? = data?.let { FirebaseFirestore.toObject(it, type) }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore (not served by the registries here): a small in-memory document
 // store. Documents are field maps keyed by collection path and id; objects are written as their
-// Kotlin fields and rebuilt through their no-argument constructor. Every write tells each snapshot
-// listener again, on the main thread.
+// Kotlin fields and rebuilt through their no-argument constructor. After every write, each snapshot
+// listener whose result changed is told again, on the main thread.
 package com.google.firebase.firestore
 
 import android.os.Handler
@@ -39,9 +39,20 @@ class FirebaseFirestore private constructor() {
         if (data == null) docs.remove(id) else docs[id] = data
     }
 
-    internal fun listen(deliver: () -> Unit) {
-        listeners.add(deliver)
-        post(deliver)
+    /** Delivers [read]'s snapshot now and again after each write that changes it. */
+    internal fun <S> listen(read: () -> S, deliver: (S) -> Unit) {
+        var delivered = false
+        var last: S? = null
+        val listener = {
+            val now = read()
+            if (!delivered || now != last) {
+                delivered = true
+                last = now
+                deliver(now)
+            }
+        }
+        listeners.add(listener)
+        post(listener)
     }
 
     internal fun notifyListeners() = listeners.toList().forEach { post(it) }

@@ -19,7 +19,7 @@ open class Query internal constructor(
     fun orderBy(field: String, direction: Direction): Query = Query(db, path, filters, field to direction)
 
     fun addSnapshotListener(listener: (QuerySnapshot?, FirebaseFirestoreException?) -> Unit) {
-        db.listen { listener(snapshot(), null) }
+        db.listen(::snapshot) { listener(it, null) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -50,4 +50,4 @@ class CollectionReference internal constructor(db: FirebaseFirestore, path: Stri
     }
 }
 
-class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>)
+data class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>)

@@ -1,0 +1,70 @@
+package com.gallevik.aclasificados
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.gallevik.core.data.AdItem
+import com.gallevik.core.data.AdRepository
+import com.gallevik.core.data.AdminConfig
+import com.gallevik.core.data.AdminConfigRepository
+import com.gallevik.core.data.AuthManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts MainActivity as the launcher does and drives it the way a user would. */
+class AppRobot {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    init {
+        settle()
+    }
+
+    val navController get() = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        settle()
+    }
+
+    /** Runs the main thread until list diffs, store listeners and layout have all landed. */
+    fun settle() = Companion.settle()
+
+    fun rows(id: Int = R.id.recyclerview_transform): List<View> {
+        val list = view<RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    companion object {
+        fun settle() {
+            repeat(4) {
+                Thread.sleep(25)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+
+        fun login(name: String, email: String) {
+            AuthManager.login(name, email)
+            settle()
+        }
+
+        fun setConfig(config: AdminConfig) {
+            AdminConfigRepository.setConfig(config) {}
+            settle()
+        }
+
+        /** Publishes through AdRepository with approval as given; returns the stored ad. */
+        fun publish(ad: AdItem, approved: Boolean = true): AdItem {
+            setConfig(AdminConfig(isApprovalRequired = !approved))
+            val before = AdRepository.ads.value.orEmpty().map { it.id }.toSet()
+            AdRepository.addAd(ad, null) {}
+            settle()
+            setConfig(AdminConfig())
+            return AdRepository.ads.value.orEmpty().first { it.id !in before }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.gallevik.aclasificados
+
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.gallevik.core.data.AdItem
+import com.gallevik.core.data.AdRepository
+import com.gallevik.core.data.AuthManager
+import com.gallevik.core.data.WalletRepository
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun logout() = AuthManager.logout()
+
+    private fun rowTexts(robot: AppRobot) = robot.rows().map { row ->
+        row.findViewById<TextView>(R.id.tv_description)?.text?.toString()
+            ?: row.findViewById<TextView>(R.id.text_view_item_transform).text.toString()
+    }
+
+    @Test
+    fun startShowsTheFrameAndApprovedAdsInTheirTemplateLayouts() {
+        val basico = AppRobot.publish(AdItem(description = "Clases de guitarra", templateName = "Básico"))
+        val destacado = AppRobot.publish(AdItem(description = "Bicicleta", templateName = "Destacado"))
+        val premium = AppRobot.publish(AdItem(description = "Departamento", templateName = "Premium"))
+        val otro = AppRobot.publish(AdItem(description = "Sin plantilla"))
+        AppRobot.publish(AdItem(description = "Pendiente", templateName = "Básico"), approved = false)
+        val ocupado = AppRobot.publish(AdItem(description = "Ocupado", templateName = "Básico"))
+        AdRepository.setOccupied(ocupado.id, true)
+
+        val robot = AppRobot()
+        assertNotNull(robot.activity.supportActionBar)
+        listOf(R.id.drawer_layout, R.id.bottom_nav_view, R.id.role_header, R.id.role_filters, R.id.fab)
+            .forEach { assertEquals(View.VISIBLE, robot.view<View>(it).visibility) }
+        // Every destination but the detail screen is one menu tap away.
+        val menus = robot.view<NavigationView>(R.id.nav_view).menu
+        val destinations = robot.navController.graph.map { it.id }.filter { it != R.id.nav_detail }
+        assertTrue(destinations.size == 9 && destinations.all { menus.findItem(it) != null })
+
+        val rows = robot.rows()
+        val byId = listOf(basico to R.id.card_ad_basico, destacado to R.id.card_ad_destacado, premium to R.id.card_ad_premium)
+        for ((ad, card) in byId) {
+            assertTrue(rows.any { it.id == card && it.findViewById<TextView>(R.id.tv_description).text.startsWith(ad.description) })
+        }
+        assertTrue(rows.any { it.findViewById<TextView?>(R.id.text_view_item_transform)?.text.toString() == otro.description })
+        val texts = rowTexts(robot)
+        assertTrue(texts.none { it.startsWith("Pendiente") || it.startsWith("Ocupado") })
+
+        robot.click(R.id.btn_close_wallet_bubble)
+        assertEquals(View.GONE, robot.view<View>(R.id.container_recharge_wallet).visibility)
+    }
+
+    @Test
+    fun searchAndCategoryChipsNarrowTheList() {
+        AppRobot.publish(AdItem(description = "Laptop usada", templateName = "Básico", category = "Tecnología"))
+        AppRobot.publish(AdItem(description = "Ropero", templateName = "Básico", category = "Muebles"))
+        val robot = AppRobot()
+
+        robot.view<TextView>(R.id.et_search_code).text = "laptop"
+        robot.settle()
+        assertTrue(rowTexts(robot).isNotEmpty())
+        assertTrue(rowTexts(robot).all { it.startsWith("Laptop") })
+        robot.view<TextView>(R.id.et_search_code).text = ""
+
+        val chips = robot.view<ChipGroup>(R.id.header_category_chip_group)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Muebles" }.performClick()
+        robot.settle()
+        assertTrue(rowTexts(robot).isNotEmpty())
+        assertTrue(rowTexts(robot).all { it.startsWith("Ropero") })
+
+        robot.click(R.id.chip_all)
+        assertTrue(rowTexts(robot).any { it.startsWith("Laptop") } && rowTexts(robot).any { it.startsWith("Ropero") })
+    }
+
+    @Test
+    fun aRowTapLoggedOutLandsOnSettings() {
+        AppRobot.publish(AdItem(description = "Zapatillas", templateName = "Básico"))
+        val robot = AppRobot()
+        robot.rows().first().performClick()
+        robot.settle()
+        assertEquals(R.id.nav_settings, robot.navController.currentDestination?.id)
+        assertEquals("Debes iniciar sesión para ver los detalles.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun loggingInThroughTheAccountChooserShowsTheAccountAndLoggingOutHidesIt() {
+        val robot = AppRobot()
+        robot.activity.openOptionsMenu()
+        shadowOf(robot.activity).clickMenuItem(R.id.nav_settings)
+        robot.settle()
+        assertEquals(R.id.nav_settings, robot.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, robot.view<View>(R.id.card_auth).visibility)
+
+        WalletRepository.addBalance(RuntimeEnvironment.getApplication(), "lucia@gmail.com", 12.5, "Recarga") {}
+        robot.click(R.id.btn_google_login)
+        val chooser = shadowOf(robot.activity).nextStartedActivityForResult
+        assertEquals(listOf("com.google"), chooser.intent.getStringArrayExtra("allowableAccountTypes")?.toList())
+        shadowOf(robot.activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+            Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "lucia@gmail.com"))
+        robot.settle()
+
+        assertEquals(View.GONE, robot.view<View>(R.id.card_auth).visibility)
+        assertEquals("lucia", robot.view<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("lucia@gmail.com", robot.view<TextView>(R.id.tv_user_email).text.toString())
+        assertEquals("S/ 12.50", robot.view<TextView>(R.id.tv_user_balance).text.toString())
+        assertEquals(1, robot.rows(R.id.rv_transactions).size)
+
+        robot.click(R.id.btn_logout)
+        assertEquals(View.VISIBLE, robot.view<View>(R.id.card_auth).visibility)
+        assertEquals(View.GONE, robot.view<View>(R.id.layout_user_info).visibility)
+    }
+}
