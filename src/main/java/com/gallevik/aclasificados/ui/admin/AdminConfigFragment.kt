@@ -47,6 +47,8 @@ class AdminConfigFragment : Fragment() {
 
         // Cargar configuración actual
         AdminConfigRepository.getConfig { config ->
+            // getConfig calls back again on every later change, also after this view is gone.
+            val binding = _binding ?: return@getConfig
             binding.etYapeNumber.setText(config.yapeNumber)
             binding.etBankAccount.setText(config.bankAccount)
             binding.switchCharging.isChecked = config.isChargingEnabled
@@ -62,6 +64,7 @@ class AdminConfigFragment : Fragment() {
             // Re-reads the stored config so only the two switches change; every other field keeps
             // its stored value.
             AdminConfigRepository.getConfig { current ->
+                val binding = _binding ?: return@getConfig
                 val newConfig = current.copy(
                     isChargingEnabled = binding.switchCharging.isChecked,
                     isApprovalRequired = binding.switchApproval.isChecked
@@ -122,6 +125,7 @@ class AdminConfigFragment : Fragment() {
     private fun setupPendingRechargesList() {
         binding.rvPendingRecharges.layoutManager = LinearLayoutManager(context)
         WalletRepository.getPendingRechargeRequests { requests ->
+            val binding = _binding ?: return@getPendingRechargeRequests
             binding.rvPendingRecharges.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                     val view = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
@@ -186,6 +190,7 @@ class AdminConfigFragment : Fragment() {
         // Fetches the latest config so the switch rules saved separately are not overwritten by
         // stale values.
         AdminConfigRepository.getConfig { current ->
+            val binding = _binding ?: return@getConfig
             val config = current.copy(
                 yapeNumber = binding.etYapeNumber.text.toString(),
                 bankAccount = binding.etBankAccount.text.toString(),
