@@ -1,5 +1,9 @@
 package com.gallevik.aclasificados
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +12,11 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** Starts MainActivity as the launcher does and drives it the way a user would. */
@@ -37,6 +44,19 @@ class AppRobot {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Answers the next GetContent request with a small PNG behind a content Uri; returns its bytes. */
+    fun pickPicture(button: Int, name: String): ByteArray {
+        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/$name")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(bytes) }
+        click(button)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        settle()
+        return bytes
     }
 
     companion object {

@@ -1,9 +1,8 @@
 package com.gallevik.aclasificados
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.net.Uri
+import android.text.ParcelableSpan
 import android.text.Selection
 import android.text.style.StyleSpan
 import android.view.View
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,19 +89,6 @@ class PublishTest {
         robot.settle()
     }
 
-    /** Picks an image as the system picker does, through a content Uri. */
-    private fun pickImage(robot: AppRobot): ByteArray {
-        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val picked = Uri.parse("content://com.android.externalstorage.documents/document/anuncio.png")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(bytes) }
-        robot.click(R.id.btn_upload_design_large)
-        val request = shadowOf(robot.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(robot.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-        robot.settle()
-        return bytes
-    }
-
     private fun home(robot: AppRobot) {
         robot.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_transform
         robot.settle()
@@ -122,7 +106,7 @@ class PublishTest {
         writeComment(robot, "Vendo mesa")
         assertTrue(robot.view<EditText>(R.id.et_ad_comment).text.getSpans(0, 4, StyleSpan::class.java).isNotEmpty())
         fillLocation(robot)
-        val picked = pickImage(robot)
+        val picked = robot.pickPicture(R.id.btn_upload_design_large, "anuncio.png")
         assertEquals(View.VISIBLE, robot.view<View>(R.id.iv_ad_preview).visibility)
         robot.click(R.id.btn_submit_ad)
 
@@ -214,5 +198,33 @@ class PublishTest {
         robot.click(R.id.fab)
         assertEquals(R.id.nav_settings, robot.navController.currentDestination?.id)
         assertEquals("Debes iniciar sesión para publicar un anuncio.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theRichTextEditorTogglesStylesUndoesAndOnlyApplyHandsTextBack() {
+        val robot = AppRobot()
+        openEditor(robot)
+        robot.click(R.id.card_edit_comment)
+        val editor = dialog(robot, "RichTextEditor")
+        val field = editor.findViewById<EditText>(R.id.et_dialog_comment)
+        fun press(id: Int) = editor.findViewById<View>(id).performClick()
+        fun bold() = field.text.getSpans(0, field.length(), StyleSpan::class.java).count { it.style == Typeface.BOLD }
+        field.setText("Hola mundo")
+        Selection.setSelection(field.text, 0, 4)
+        press(R.id.btn_bold)
+        assertEquals(1, bold())
+        press(R.id.btn_bold)
+        assertEquals(0, bold())
+        press(R.id.btn_undo)
+        assertEquals(1, bold())
+        press(R.id.btn_redo)
+        assertEquals(0, bold())
+        press(R.id.btn_align_center)
+        press(R.id.btn_underline)
+        press(R.id.btn_clear_styles)
+        assertTrue(field.text.getSpans(0, field.length(), ParcelableSpan::class.java).isEmpty())
+        press(R.id.btn_cancel)
+        robot.settle()
+        assertEquals("", robot.view<EditText>(R.id.et_ad_comment).text.toString())
     }
 }

@@ -3,6 +3,7 @@ package com.gallevik.aclasificados
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.gallevik.core.data.AdItem
@@ -105,6 +106,11 @@ class StartTest {
         robot.settle()
         assertEquals(R.id.nav_settings, robot.navController.currentDestination?.id)
         assertEquals(View.VISIBLE, robot.view<View>(R.id.card_auth).visibility)
+
+        robot.click(R.id.btn_create_account)
+        val addAccount = shadowOf(robot.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_ADD_ACCOUNT, addAccount.action)
+        assertEquals(listOf("com.google"), addAccount.getStringArrayExtra(Settings.EXTRA_ACCOUNT_TYPES)?.toList())
 
         WalletRepository.addBalance(RuntimeEnvironment.getApplication(), "lucia@gmail.com", 12.5, "Recarga") {}
         robot.click(R.id.btn_google_login)

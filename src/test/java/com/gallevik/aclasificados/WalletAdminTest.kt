@@ -1,12 +1,9 @@
 package com.gallevik.aclasificados
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class WalletAdminTest {
@@ -135,12 +130,7 @@ class WalletAdminTest {
         menu(robot, R.id.nav_admin_config)
         type(robot, R.id.et_yape_number, "987654321")
         type(robot, R.id.et_bank_account, "BCP 191-123")
-        val qr = Uri.parse("content://com.android.externalstorage.documents/document/qr.png")
-        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(qr) { ByteArrayInputStream(bytes) }
-        robot.click(R.id.btn_upload_qr)
-        val pick = shadowOf(robot.activity).nextStartedActivityForResult
-        shadowOf(robot.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(qr))
+        robot.pickPicture(R.id.btn_upload_qr, "qr.png")
         robot.click(R.id.btn_save_config)
         assertEquals("Configuración guardada", ShadowToast.getTextOfLatestToast())
         robot.view<SwitchMaterial>(R.id.switch_approval).isChecked = true
