@@ -79,6 +79,7 @@ class DetailChatTest {
     @Test
     fun detailActionsFavouriteShareAndCall() {
         val ad = AppRobot.publish(AdItem(description = "Guitarra", templateName = "Básico"))
+        AppRobot.publish(AdItem(description = "Piano", templateName = "Básico"))
         AppRobot.login("Ana", "ana@x.pe")
         val robot = AppRobot()
         openDetail(robot, ad)
@@ -94,7 +95,8 @@ class DetailChatTest {
         assertTrue(shared.contains("Guitarra") && shared.contains("Código de publicación: ${ad.id}"))
 
         tab(robot, R.id.nav_favorites)
-        assertEquals(listOf(true), robot.rows().map { it.findViewById<TextView>(R.id.tv_description).text.startsWith("Guitarra") })
+        val favourites = robot.rows().mapNotNull { it.findViewById<TextView>(R.id.tv_description)?.text?.toString() }
+        assertTrue(favourites.any { it.startsWith("Guitarra") } && favourites.none { it.startsWith("Piano") })
     }
 
     @Test

@@ -86,6 +86,17 @@ class StartTest {
 
         robot.click(R.id.chip_all)
         assertTrue(rowTexts(robot).any { it.startsWith("Laptop") } && rowTexts(robot).any { it.startsWith("Ropero") })
+
+        fun ropero() = robot.rows().first { it.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Ropero") == true }
+        ropero().findViewById<View>(R.id.iv_category_thumbnail).performClick()
+        robot.settle()
+        assertEquals("Filtrando por: Muebles", ShadowToast.getTextOfLatestToast())
+        assertTrue(rowTexts(robot).all { it.startsWith("Ropero") })
+        ropero().findViewById<View>(R.id.tv_favoritos).performClick()
+        assertEquals("Agregado a favoritos", ShadowToast.getTextOfLatestToast())
+        ropero().findViewById<View>(R.id.iv_category_thumbnail).performClick()
+        robot.settle()
+        assertTrue(rowTexts(robot).any { it.startsWith("Laptop") })
     }
 
     @Test
