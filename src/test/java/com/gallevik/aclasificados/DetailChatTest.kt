@@ -101,7 +101,7 @@ class DetailChatTest {
 
     @Test
     fun aBuyerStartsAChatAndTheAdvertiserReadsIt() {
-        val ad = AppRobot.publish(AdItem(description = "Mesa de roble", templateName = "Básico", creatorEmail = "vende@x.pe"))
+        val ad = AppRobot.publish(AdItem(description = "Mesa de roble", templateName = "Básico", creatorEmail = "roble@x.pe"))
         AppRobot.login("compra", "compra@x.pe")
         val robot = AppRobot()
         openDetail(robot, ad)
@@ -113,7 +113,7 @@ class DetailChatTest {
 
         AuthManager.logout()
         robot.settle()
-        AppRobot.login("vende", "vende@x.pe")
+        AppRobot.login("roble", "roble@x.pe")
         val seller = AppRobot()
         tab(seller, R.id.nav_slideshow)
         val conversation = seller.rows(ChatR.id.rv_chat_messages).single()

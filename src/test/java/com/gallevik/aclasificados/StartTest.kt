@@ -40,8 +40,8 @@ class StartTest {
         val destacado = AppRobot.publish(AdItem(description = "Bicicleta", templateName = "Destacado"))
         val premium = AppRobot.publish(AdItem(description = "Departamento", templateName = "Premium"))
         val otro = AppRobot.publish(AdItem(description = "Sin plantilla"))
-        AppRobot.publish(AdItem(description = "Pendiente", templateName = "Básico"), approved = false)
-        val ocupado = AppRobot.publish(AdItem(description = "Ocupado", templateName = "Básico"))
+        AppRobot.publish(AdItem(description = "Aún sin revisar", templateName = "Básico"), approved = false)
+        val ocupado = AppRobot.publish(AdItem(description = "Ya alquilado", templateName = "Básico"))
         AdRepository.setOccupied(ocupado.id, true)
 
         val robot = AppRobot()
@@ -60,7 +60,7 @@ class StartTest {
         }
         assertTrue(rows.any { it.findViewById<TextView?>(R.id.text_view_item_transform)?.text.toString() == otro.description })
         val texts = rowTexts(robot)
-        assertTrue(texts.none { it.startsWith("Pendiente") || it.startsWith("Ocupado") })
+        assertTrue(texts.none { it.startsWith("Aún sin revisar") || it.startsWith("Ya alquilado") })
 
         robot.click(R.id.btn_close_wallet_bubble)
         assertEquals(View.GONE, robot.view<View>(R.id.container_recharge_wallet).visibility)
