@@ -3,6 +3,7 @@
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class DocumentReference internal constructor(
     private val db: FirebaseFirestore,
@@ -17,7 +18,7 @@ class DocumentReference internal constructor(
         write(if (options.merge) (current() ?: emptyMap()) + FirebaseFirestore.toMap(data) else FirebaseFirestore.toMap(data))
 
     fun update(data: Map<String, Any?>): Task<Void?> {
-        val existing = current() ?: return FirebaseFirestore.failed(FirebaseFirestoreException("No document to update: $collectionPath/$id"))
+        val existing = current() ?: return Tasks.forException(FirebaseFirestoreException("No document to update: $collectionPath/$id"))
         return write(existing + data)
     }
 
@@ -25,7 +26,7 @@ class DocumentReference internal constructor(
 
     fun delete(): Task<Void?> = write(null)
 
-    fun get(): Task<DocumentSnapshot> = FirebaseFirestore.done(snapshot())
+    fun get(): Task<DocumentSnapshot> = Tasks.forResult(snapshot())
 
     fun addSnapshotListener(listener: (DocumentSnapshot?, FirebaseFirestoreException?) -> Unit) {
         db.listen(::snapshot) { listener(it, null) }
@@ -40,7 +41,7 @@ class DocumentReference internal constructor(
     private fun write(data: Map<String, Any?>?): Task<Void?> {
         store(data)
         db.notifyListeners()
-        return FirebaseFirestore.done(null)
+        return Tasks.forResult(null)
     }
 }
 

@@ -7,7 +7,6 @@ package com.google.firebase.firestore
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Modifier
 
@@ -19,17 +18,15 @@ class FirebaseFirestore private constructor() {
 
     /** Runs [function] at once; its writes land together, and a throw fails the Task with nothing written. */
     fun <T> runTransaction(function: (Transaction) -> T): Task<T> {
-        val source = TaskCompletionSource<T>()
         val transaction = Transaction()
-        try {
+        return try {
             val result = function(transaction)
             transaction.writes.forEach { it() }
             if (transaction.writes.isNotEmpty()) notifyListeners()
-            source.setResult(result)
+            Tasks.forResult(result)
         } catch (e: Exception) {
-            source.setException(e)
+            Tasks.forException(e)
         }
-        return source.task
     }
 
     internal fun read(collection: String, id: String): Map<String, Any?>? = collections[collection]?.get(id)
@@ -65,10 +62,6 @@ class FirebaseFirestore private constructor() {
         private val INSTANCE by lazy { FirebaseFirestore() }
 
         fun getInstance(): FirebaseFirestore = INSTANCE
-
-        internal fun <T> done(result: T): Task<T> = Tasks.forResult(result)
-
-        internal fun <T> failed(e: Exception): Task<T> = Tasks.forException(e)
 
         /** A map is stored as it is; any other object as its instance fields. */
         internal fun toMap(obj: Any): Map<String, Any?> {

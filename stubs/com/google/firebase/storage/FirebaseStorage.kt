@@ -5,7 +5,7 @@ package com.google.firebase.storage
 import android.app.ActivityThread
 import android.net.Uri
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import java.io.File
 
 class FirebaseStorage private constructor() {
@@ -23,26 +23,20 @@ class StorageReference internal constructor(private val path: String) {
         get() = File(ActivityThread.currentApplication().filesDir, "storage/$path")
 
     /** Copies the bytes behind [uri]; an unreadable Uri fails the Task. */
-    fun putFile(uri: Uri): Task<Uri> {
-        val source = TaskCompletionSource<Uri>()
-        try {
-            val input = ActivityThread.currentApplication().contentResolver.openInputStream(uri)
-                ?: throw StorageException("Cannot read $uri")
-            file.parentFile?.mkdirs()
-            input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
-            source.setResult(Uri.fromFile(file))
-        } catch (e: Exception) {
-            source.setException(e as? StorageException ?: StorageException("Upload of $uri failed", e))
-        }
-        return source.task
+    fun putFile(uri: Uri): Task<Uri> = try {
+        val input = ActivityThread.currentApplication().contentResolver.openInputStream(uri)
+            ?: throw StorageException("Cannot read $uri")
+        file.parentFile?.mkdirs()
+        input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+        Tasks.forResult(Uri.fromFile(file))
+    } catch (e: Exception) {
+        Tasks.forException(e as? StorageException ?: StorageException("Upload of $uri failed", e))
     }
 
     fun child(name: String): StorageReference = StorageReference("$path/$name")
 
     val downloadUrl: Task<Uri>
-        get() = TaskCompletionSource<Uri>().apply {
-            if (file.exists()) setResult(Uri.fromFile(file)) else setException(StorageException("No object at $path"))
-        }.task
+        get() = if (file.exists()) Tasks.forResult(Uri.fromFile(file)) else Tasks.forException(StorageException("No object at $path"))
 }
 
 class StorageException(message: String, cause: Throwable? = null) : Exception(message, cause)

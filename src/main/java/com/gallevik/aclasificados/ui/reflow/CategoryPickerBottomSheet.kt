@@ -20,18 +20,18 @@ class CategoryPickerBottomSheet(private val onCategorySelected: (Category) -> Un
 
     data class Category(val name: String, val iconUrl: String?)
 
+    class CategoryViewHolder(val binding: ItemCategoryPickerBinding) : RecyclerView.ViewHolder(binding.root)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogCategoryPickerBinding.inflate(inflater, container, false)
         val categories = categories(requireContext())
-        binding.rvCategories.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val item = ItemCategoryPickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return object : RecyclerView.ViewHolder(item.root) {}
-            }
+        binding.rvCategories.adapter = object : RecyclerView.Adapter<CategoryViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                CategoryViewHolder(ItemCategoryPickerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
                 val category = categories[position]
-                val item = ItemCategoryPickerBinding.bind(holder.itemView)
+                val item = holder.binding
                 item.tvCategoryName.text = category.name
                 Glide.with(item.ivCategoryIcon).load(category.iconUrl).into(item.ivCategoryIcon)
                 holder.itemView.setOnClickListener {
