@@ -46,6 +46,7 @@ class StartTest {
 
         val robot = AppRobot()
         assertNotNull(robot.activity.supportActionBar)
+        assertTrue("android.permission.POST_NOTIFICATIONS" in shadowOf(robot.activity).lastRequestedPermission.requestedPermissions)
         listOf(R.id.drawer_layout, R.id.bottom_nav_view, R.id.role_header, R.id.role_filters, R.id.fab)
             .forEach { assertEquals(View.VISIBLE, robot.view<View>(it).visibility) }
         // Every destination but the detail screen is one menu tap away.
