@@ -12,6 +12,7 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,12 @@ class AppRobot {
 
     fun click(id: Int) {
         view<View>(id).performClick()
+        settle()
+    }
+
+    /** Opens a destination from the bottom bar. */
+    fun tab(id: Int) {
+        view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
         settle()
     }
 

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.gallevik.chat.R as ChatR
 import com.gallevik.core.data.AdItem
 import com.gallevik.core.data.AuthManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,11 +32,6 @@ class DetailChatTest {
         robot.rows().first { it.findViewById<TextView>(R.id.tv_description)?.text?.startsWith(shown) == true }.performClick()
         robot.settle()
         assertEquals(R.id.nav_detail, robot.navController.currentDestination?.id)
-    }
-
-    private fun tab(robot: AppRobot, id: Int) {
-        robot.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
-        robot.settle()
     }
 
     private fun text(robot: AppRobot, id: Int) = robot.view<TextView>(id).text.toString()
@@ -94,7 +88,7 @@ class DetailChatTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.contains("Guitarra") && shared.contains("Código de publicación: ${ad.id}"))
 
-        tab(robot, R.id.nav_favorites)
+        robot.tab(R.id.nav_favorites)
         val favourites = robot.rows().mapNotNull { it.findViewById<TextView>(R.id.tv_description)?.text?.toString() }
         assertTrue(favourites.any { it.startsWith("Guitarra") } && favourites.none { it.startsWith("Piano") })
     }
@@ -115,7 +109,7 @@ class DetailChatTest {
         robot.settle()
         AppRobot.login("roble", "roble@x.pe")
         val seller = AppRobot()
-        tab(seller, R.id.nav_slideshow)
+        seller.tab(R.id.nav_slideshow)
         val conversation = seller.rows(ChatR.id.rv_chat_messages).single()
         assertEquals("Mesa de roble", conversation.findViewById<TextView>(ChatR.id.tv_conv_ad_title).text.toString())
         assertEquals("¿Aún disponible?", conversation.findViewById<TextView>(ChatR.id.tv_conv_last_message).text.toString())
@@ -128,7 +122,7 @@ class DetailChatTest {
     @Test
     fun chatLoggedOutLeavesWithAToast() {
         val robot = AppRobot()
-        tab(robot, R.id.nav_slideshow)
+        robot.tab(R.id.nav_slideshow)
         assertEquals("Debes iniciar sesión para chatear.", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_transform, robot.navController.currentDestination?.id)
     }

@@ -17,7 +17,6 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AuthManager
 import com.gallevik.core.data.WalletRepository
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,11 +88,6 @@ class PublishTest {
         robot.settle()
     }
 
-    private fun home(robot: AppRobot) {
-        robot.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_transform
-        robot.settle()
-    }
-
     private fun mine() = AdRepository.ads.value.orEmpty().filter { it.creatorEmail == email }
 
     @Test
@@ -120,7 +114,7 @@ class PublishTest {
         assertTrue(File(Uri.parse(ad.mediaUri).path!!).readBytes().contentEquals(picked))
         assertEquals(0, robot.view<ViewFlipper>(R.id.view_flipper_publish).displayedChild)
 
-        home(robot)
+        robot.tab(R.id.nav_transform)
         assertTrue(robot.rows().any { it.id == R.id.card_ad_destacado && it.findViewById<TextView>(R.id.tv_description).text.startsWith("Vendo mesa") })
     }
 
@@ -135,7 +129,7 @@ class PublishTest {
         robot.click(R.id.btn_submit_ad)
         val ad = mine().single()
         assertTrue(AdRepository.getPendingAds().contains(ad))
-        home(robot)
+        robot.tab(R.id.nav_transform)
         assertTrue(robot.rows().none { it.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Busco") == true })
     }
 
@@ -185,7 +179,7 @@ class PublishTest {
         openEditor(robot)
         fillLocation(robot)
         robot.view<EditText>(R.id.et_publish_address).setText("Av. Larco 123")
-        home(robot)
+        robot.tab(R.id.nav_transform)
         robot.click(R.id.fab)
         assertEquals("Av. Larco 123", robot.view<EditText>(R.id.et_publish_address).text.toString())
         assertEquals("Miraflores", robot.view<AutoCompleteTextView>(R.id.combo_publish_distrito).text.toString())

@@ -12,7 +12,6 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.After
@@ -100,8 +99,7 @@ class WalletAdminTest {
         val occupied = AppRobot.publish(AdItem(description = "Cuarto", templateName = "Básico", creatorEmail = "marta@x.pe"))
         val deleted = AppRobot.publish(AdItem(description = "Cochera", templateName = "Básico", creatorEmail = "marta@x.pe"))
         val robot = AppRobot()
-        robot.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_my_ads
-        robot.settle()
+        robot.tab(R.id.nav_my_ads)
         fun myRow(ad: AdItem) = robot.rows().first { it.findViewById<TextView>(R.id.tv_my_ad_title).text.toString() == ad.description }
         assertEquals("Estado: Activo", myRow(occupied).findViewById<TextView>(R.id.tv_my_ad_status).text.toString())
 
@@ -118,8 +116,7 @@ class WalletAdminTest {
         myRow(occupied).findViewById<View>(R.id.btn_view_ad).performClick()
         robot.settle()
         assertEquals(R.id.nav_detail, robot.navController.currentDestination?.id)
-        robot.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_transform
-        robot.settle()
+        robot.tab(R.id.nav_transform)
         assertTrue(robot.rows().none { it.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Cuarto") == true })
     }
 
