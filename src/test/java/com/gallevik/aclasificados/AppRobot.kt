@@ -22,7 +22,10 @@ import java.time.Duration
 
 /** Starts MainActivity as the launcher does and drives it the way a user would. */
 class AppRobot {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** The activity on screen; turning the phone replaces it. */
+    val activity: MainActivity get() = controller.get()
 
     init {
         settle()
@@ -41,6 +44,20 @@ class AppRobot {
     fun tab(id: Int) {
         view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
         settle()
+    }
+
+    /** Changes screens at once, while what the screens posted still waits to run. */
+    fun switchNow() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.executePendingTransactions()
+
+    /** Turns the phone: the activity and its screens are destroyed and made again at once. */
+    fun rotate() {
+        controller.recreate()
+    }
+
+    /** Opens a bottom-bar destination at once, so what the screen left behind still waits to run. */
+    fun leaveTo(id: Int) {
+        view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
+        switchNow()
     }
 
     /** Runs the main thread until list diffs, store listeners and layout have all landed. */

@@ -174,6 +174,25 @@ class PublishTest {
     }
 
     @Test
+    fun aPaidAdIsPublishedAfterTheUserLeavesWhileItIsCharged() {
+        AppRobot.setConfig(AdminConfig(isChargingEnabled = true))
+        WalletRepository.addBalance(RuntimeEnvironment.getApplication(), email, 1.0, "Recarga") {}
+        val robot = AppRobot()
+        openEditor(robot)
+        pickCategory(robot, "Tecnología")
+        writeComment(robot, "Tablet")
+        fillLocation(robot)
+        robot.view<View>(R.id.btn_submit_ad).performClick()
+        robot.leaveTo(R.id.nav_transform)
+        robot.settle()
+        assertEquals("ANUNCIO", mine().single().headerText)
+        var balance = -1.0
+        WalletRepository.getBalanceOnce(email) { balance = it }
+        robot.settle()
+        assertEquals(0.0, balance, 0.001)
+    }
+
+    @Test
     fun theDraftSurvivesLeavingThePublishScreen() {
         val robot = AppRobot()
         openEditor(robot)

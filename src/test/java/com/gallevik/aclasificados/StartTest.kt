@@ -3,9 +3,16 @@ package com.gallevik.aclasificados
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gallevik.aclasificados.ui.transform.TransformFragment
 import com.gallevik.core.data.AdItem
 import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AuthManager
@@ -16,6 +23,8 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -65,6 +75,36 @@ class StartTest {
 
         robot.click(R.id.btn_close_wallet_bubble)
         assertEquals(View.GONE, robot.view<View>(R.id.container_recharge_wallet).visibility)
+    }
+
+    @Test
+    fun aRecycledPremiumRowShowsOnlyItsOwnAd() {
+        val png = File(RuntimeEnvironment.getApplication().filesDir, "casa.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val rich = AppRobot.publish(AdItem(description = "Casa con video", templateName = "Premium", category = "Educación",
+            backgroundColor = "#0000FF", textColor = "#FFFFFF", videoUri = "file:///casa.mp4", mediaUri = Uri.fromFile(png).toString()))
+        val plain = AppRobot.publish(AdItem(description = "Casa sin video", templateName = "Premium", backgroundColor = "azul"))
+        val robot = AppRobot()
+        val list = robot.view<RecyclerView>(R.id.recyclerview_transform)
+        val adapter = list.adapter as TransformFragment.TransformAdapter
+        fun position(ad: AdItem) = adapter.currentList.indexOfFirst { it.id == ad.id }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position(rich)))
+        val row = holder.itemView
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        row.layout(0, 0, 1080, row.measuredHeight)
+
+        adapter.bindViewHolder(holder, position(rich))
+        adapter.bindViewHolder(holder, position(plain))
+        val image = row.findViewById<ImageView>(R.id.iv_ad_image)
+        val placeholder = image.drawable
+        repeat(10) { robot.settle() }
+        assertSame(placeholder, image.drawable)
+        assertNull(row.findViewById<ImageView>(R.id.iv_video_thumbnail).drawable)
+        assertEquals(0xFFFF8C00.toInt(), (row.findViewById<View>(R.id.header_bar).background as ColorDrawable).color)
+        assertEquals(Color.BLACK, row.findViewById<TextView>(R.id.tv_header_text).currentTextColor)
+        val toasts = ShadowToast.shownToastCount()
+        row.findViewById<View>(R.id.iv_category_thumbnail).performClick()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
+import com.gallevik.core.data.WalletRepository
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.After
@@ -118,6 +119,26 @@ class WalletAdminTest {
         assertEquals(R.id.nav_detail, robot.navController.currentDestination?.id)
         robot.tab(R.id.nav_transform)
         assertTrue(robot.rows().none { it.findViewById<TextView>(R.id.tv_description)?.text?.startsWith("Cuarto") == true })
+    }
+
+    @Test
+    fun turningThePhoneBeforeAdminConfigsAnswersKeepsTheSaveAndTheCredit() {
+        AppRobot.login("Admin", "admin@x.pe")
+        val robot = AppRobot()
+        robot.view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_admin_config, 0)
+        robot.switchNow()
+        type(robot, R.id.et_yape_number, "911222333")
+        robot.view<View>(R.id.btn_save_config).performClick()
+        type(robot, R.id.et_user_email_recharge, "apurado@x.pe")
+        type(robot, R.id.et_amount_recharge, "3")
+        robot.view<View>(R.id.btn_validate_recharge).performClick()
+        robot.rotate()
+        robot.settle()
+        assertEquals("911222333", AdminConfigRepository.getCurrentConfig()!!.yapeNumber)
+        var balance = -1.0
+        WalletRepository.getBalanceOnce("apurado@x.pe") { balance = it }
+        robot.settle()
+        assertEquals(3.0, balance, 0.001)
     }
 
     @Test

@@ -19,8 +19,9 @@ object AdminConfigRepository {
     }
 
     fun getConfig(onResult: (AdminConfig) -> Unit) {
-        // onResult runs again on every later change to the document, not just once.
-        configCollection.document(CONFIG_DOC).addSnapshotListener { snap, _ ->
+        // A single read, so each call leaves no listener behind and onResult runs once.
+        configCollection.document(CONFIG_DOC).get().addOnCompleteListener { task ->
+            val snap = if (task.isSuccessful) task.result else null
             onResult(snap?.toObject(AdminConfig::class.java) ?: AdminConfig())
         }
     }

@@ -26,6 +26,8 @@ class AccountTest {
         val saved = AdminConfig(yapeNumber = "987654321", bankAccount = "BCP 123", isChargingEnabled = true)
         AdminConfigRepository.setConfig(saved) {}
         idle()
+        AdminConfigRepository.getConfig { config = it }
+        idle()
         assertEquals(saved, config)
         assertEquals(saved, AdminConfigRepository.getCurrentConfig())
         AdminConfigRepository.setConfig(AdminConfig()) {}

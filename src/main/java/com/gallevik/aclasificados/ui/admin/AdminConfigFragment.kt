@@ -47,7 +47,7 @@ class AdminConfigFragment : Fragment() {
 
         // Cargar configuración actual
         AdminConfigRepository.getConfig { config ->
-            // getConfig calls back again on every later change, also after this view is gone.
+            // The read can end after this view is gone.
             val binding = _binding ?: return@getConfig
             binding.etYapeNumber.setText(config.yapeNumber)
             binding.etBankAccount.setText(config.bankAccount)
@@ -70,7 +70,8 @@ class AdminConfigFragment : Fragment() {
                     isApprovalRequired = binding.switchApproval.isChecked
                 )
                 AdminConfigRepository.setConfig(newConfig) { success ->
-                    if (success) Toast.makeText(context, "Reglas actualizadas", Toast.LENGTH_SHORT).show()
+                    // The view's context stays valid after the screen is left.
+                    if (success) Toast.makeText(binding.root.context, "Reglas actualizadas", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -84,8 +85,8 @@ class AdminConfigFragment : Fragment() {
             if (selectedQrUri != null) {
                 uploadQrAndSave()
             } else {
-                // With no new image picked, the URL loaded at startup is written back; it is still
-                // null if that load has not returned yet.
+                // With no new image picked, the URL loaded at startup is written back; while that
+                // load has not returned, it is null and the stored URL stays.
                 saveConfig(currentQrUrl)
             }
         }
@@ -100,6 +101,7 @@ class AdminConfigFragment : Fragment() {
                 if (!(amount <= 0.0)) {
                     binding.btnValidateRecharge.isEnabled = false
                     WalletRepository.addBalance(requireContext(), email, amount, "Recarga validada por Admin") { success ->
+                        val binding = _binding ?: return@addBalance
                         binding.btnValidateRecharge.isEnabled = true
                         if (success) {
                             Toast.makeText(context, "Recarga de S/ $amount aplicada a $email", Toast.LENGTH_LONG).show()
@@ -152,6 +154,8 @@ class AdminConfigFragment : Fragment() {
                                         WalletRepository.updateRechargeStatus(req.id, "APPROVED") {
                                             Toast.makeText(context, "Recarga aprobada", Toast.LENGTH_SHORT).show()
                                         }
+                                    } else {
+                                        Toast.makeText(context, "Error al procesar recarga", Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             }
@@ -178,8 +182,13 @@ class AdminConfigFragment : Fragment() {
                 // must exist first.
                 storageRef.downloadUrl.addOnSuccessListener { downloadUri ->
                     saveConfig(downloadUri.toString())
+                }.addOnFailureListener {
+                    val binding = _binding ?: return@addOnFailureListener
+                    Toast.makeText(context, "Error al subir QR", Toast.LENGTH_SHORT).show()
+                    binding.btnSaveConfig.isEnabled = true
                 }
             }.addOnFailureListener {
+                val binding = _binding ?: return@addOnFailureListener
                 Toast.makeText(context, "Error al subir QR", Toast.LENGTH_SHORT).show()
                 binding.btnSaveConfig.isEnabled = true
             }
@@ -188,20 +197,20 @@ class AdminConfigFragment : Fragment() {
 
     private fun saveConfig(qrUrl: String?) {
         // Fetches the latest config so the switch rules saved separately are not overwritten by
-        // stale values.
+        // stale values. The form's views are held, so leaving the screen does not drop the save.
+        val binding = _binding ?: return
         AdminConfigRepository.getConfig { current ->
-            val binding = _binding ?: return@getConfig
             val config = current.copy(
                 yapeNumber = binding.etYapeNumber.text.toString(),
                 bankAccount = binding.etBankAccount.text.toString(),
-                yapeQrUrl = qrUrl
+                yapeQrUrl = qrUrl ?: current.yapeQrUrl
             )
             AdminConfigRepository.setConfig(config) { success ->
                 binding.btnSaveConfig.isEnabled = true
                 if (success) {
-                    Toast.makeText(context, "Configuración guardada", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(binding.root.context, "Configuración guardada", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(context, "Error al guardar", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(binding.root.context, "Error al guardar", Toast.LENGTH_SHORT).show()
                 }
             }
         }

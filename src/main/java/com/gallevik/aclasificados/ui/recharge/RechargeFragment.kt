@@ -24,7 +24,7 @@ class RechargeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentRechargeBinding.inflate(inflater, container, false)
 
-        // The config callback runs again on every later change, also after this view is gone.
+        // The config read can end after this view is gone.
         AdminConfigRepository.getConfig { config ->
             val binding = _binding ?: return@getConfig
             yapeNumber = config.yapeNumber
@@ -39,7 +39,8 @@ class RechargeFragment : Fragment() {
             val request = readRequest() ?: return@setOnClickListener
             binding.btnSubmitRechargeRequest.isEnabled = false
             WalletRepository.submitRechargeRequest(request) { success ->
-                _binding?.btnSubmitRechargeRequest?.isEnabled = true
+                val binding = _binding ?: return@submitRechargeRequest
+                binding.btnSubmitRechargeRequest.isEnabled = true
                 val message = if (success) "Solicitud enviada. Un administrador validará su recarga." else "Error al enviar la solicitud"
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }

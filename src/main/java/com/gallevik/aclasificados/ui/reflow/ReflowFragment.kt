@@ -436,6 +436,7 @@ class ReflowFragment : Fragment() {
                 // Check the wallet balance and charge the template price before publishing
                 WalletRepository.getBalanceOnce(userEmail) { currentBalance ->
                     if (currentBalance < template.priceValue) {
+                        val binding = _binding ?: return@getBalanceOnce
                         // String.format uses the device's default locale, so 0.4 can show as
                         // "0.40" or "0,40".
                         Toast.makeText(context, String.format("Saldo insuficiente (S/ %.2f). Por favor, recargue su billetera.", currentBalance), Toast.LENGTH_LONG).show()
@@ -445,6 +446,7 @@ class ReflowFragment : Fragment() {
                             if (success) {
                                 publishAd(commentHtml, template, userEmail, region, province, district, address, category)
                             } else {
+                                val binding = _binding ?: return@deductBalance
                                 Toast.makeText(context, "Error al procesar el pago.", Toast.LENGTH_SHORT).show()
                                 binding.btnSubmitAd.isEnabled = true
                             }
@@ -472,8 +474,9 @@ class ReflowFragment : Fragment() {
         // Eight symbols from 36 give 36^8 ≈ 2.8 × 10^12 codes. The code becomes the ad id, and
         // nothing here compares it with existing ids.
         val adCode = generateRandomCode()
-        // Falls back to "ANUNCIO" when no header option was chosen or typed.
-        val headerText = binding.spinnerHeaderText.text.toString().ifEmpty { "ANUNCIO" }
+        // Falls back to "ANUNCIO" when no header option was chosen or typed, or when a paid ad
+        // gets here after the user has left this screen.
+        val headerText = (_binding?.spinnerHeaderText?.text ?: "").toString().ifEmpty { "ANUNCIO" }
 
         val newAd = AdItem(
             id = adCode,
@@ -483,7 +486,7 @@ class ReflowFragment : Fragment() {
             headerText = headerText,
             backgroundColor = String.format("#%06X", 0xFFFFFF and selectedBgColor),
             textColor = String.format("#%06X", 0xFFFFFF and selectedTextColor),
-            subHeader = if (template.name == "Destacado" || template.name == "Premium") binding.etSubheader.text.toString() else "",
+            subHeader = if (template.name == "Destacado" || template.name == "Premium") (_binding?.etSubheader?.text ?: "").toString() else "",
             creatorEmail = userEmail,
             region = region,
             province = province,
@@ -497,6 +500,8 @@ class ReflowFragment : Fragment() {
 
         // Sends whichever image and video URIs are currently held. Either or both may be null.
         AdRepository.addAd(newAd, selectedMediaUri, selectedVideoUri) { success ->
+            // The upload goes on after the user leaves this screen; its view is then gone.
+            val binding = _binding ?: return@addAd
             if (success) {
                 val message = if (isChargingEnabled) {
                     String.format("Anuncio enviado. S/ %.2f descontados de su billetera.", template.priceValue)

@@ -207,6 +207,8 @@ class TransformFragment : Fragment() {
                 if (item.mediaUri != null) {
                     Glide.with(binding.imageViewItemTransform.context).load(item.mediaUri).into(binding.imageViewItemTransform)
                 } else {
+                    // A load still pending from the ad this row showed before is cancelled.
+                    Glide.with(binding.imageViewItemTransform).clear(binding.imageViewItemTransform)
                     val res = binding.imageViewItemTransform.resources
                     // The placeholder avatar is picked by adapter position, not by ad, so an ad
                     // can show a different avatar after the list changes; position 17 gives index
@@ -237,11 +239,16 @@ class TransformFragment : Fragment() {
                     Glide.with(binding.ivCategoryThumbnail.context).load(iconUrl).into(binding.ivCategoryThumbnail)
                     binding.ivCategoryThumbnail.setOnClickListener { item.category?.let { onCategoryClicked(it) } }
                 } else {
-                    // Without an icon URL, a generic system icon is shown in the category slot.
+                    // Without an icon URL, a generic system icon is shown in the category slot, and
+                    // a tap on it filters nothing.
                     binding.ivCategoryThumbnail.setImageResource(android.R.drawable.ic_menu_agenda)
+                    binding.ivCategoryThumbnail.setOnClickListener(null)
                 }
 
-                // Colores personalizados
+                // Colores personalizados. The layout's colors go first, so a row without its own
+                // does not keep those of the ad it showed before.
+                binding.headerBar.setBackgroundColor(0xFFFF8C00.toInt())
+                binding.tvHeaderText.setTextColor(android.graphics.Color.BLACK)
                 item.backgroundColor?.let { 
                     // parseColor throws IllegalArgumentException on a string it cannot read; it is
                     // caught so the header keeps its layout color instead of crashing the list.
@@ -306,16 +313,21 @@ class TransformFragment : Fragment() {
                     binding.ivCategoryThumbnail.setOnClickListener { item.category?.let { onCategoryClicked(it) } }
                 } else {
                     binding.ivCategoryThumbnail.setImageResource(android.R.drawable.ic_menu_agenda)
+                    binding.ivCategoryThumbnail.setOnClickListener(null)
                 }
 
                 if (item.mediaUri != null) {
                     Glide.with(binding.ivAdImage.context).load(item.mediaUri).into(binding.ivAdImage)
                 } else {
-                    // Without media, a system image placeholder fills the ad image.
+                    // Without media, a system image placeholder fills the ad image, and a load
+                    // still pending from the ad this row showed before is cancelled.
+                    Glide.with(binding.ivAdImage).clear(binding.ivAdImage)
                     binding.ivAdImage.setImageResource(android.R.drawable.ic_menu_report_image)
                 }
 
                 // Colores personalizados
+                binding.headerBar.setBackgroundColor(0xFFFF8C00.toInt())
+                binding.tvHeaderText.setTextColor(android.graphics.Color.BLACK)
                 item.backgroundColor?.let { 
                     try { binding.headerBar.setBackgroundColor(android.graphics.Color.parseColor(it)) } catch(e: Exception) {}
                 }
@@ -374,22 +386,29 @@ class TransformFragment : Fragment() {
                     binding.ivCategoryThumbnail.setOnClickListener { item.category?.let { onCategoryClicked(it) } }
                 } else {
                     binding.ivCategoryThumbnail.setImageResource(android.R.drawable.ic_menu_agenda)
+                    binding.ivCategoryThumbnail.setOnClickListener(null)
                 }
 
                 if (item.videoUri != null) {
                     binding.ivVideoThumbnail.setImageResource(android.R.drawable.ic_media_play)
                     // The play icon is drawn at half opacity over the thumbnail area.
                     binding.ivVideoThumbnail.alpha = 0.5f
+                } else {
+                    binding.ivVideoThumbnail.setImageDrawable(null)
                 }
 
                 if (item.mediaUri != null) {
                     Glide.with(binding.ivAdImage.context).load(item.mediaUri).into(binding.ivAdImage)
                 } else {
-                    // Without media, a system image placeholder fills the ad image.
+                    // Without media, a system image placeholder fills the ad image, and a load
+                    // still pending from the ad this row showed before is cancelled.
+                    Glide.with(binding.ivAdImage).clear(binding.ivAdImage)
                     binding.ivAdImage.setImageResource(android.R.drawable.ic_menu_report_image)
                 }
 
                 // Colores personalizados
+                binding.headerBar.setBackgroundColor(0xFFFF8C00.toInt())
+                binding.tvHeaderText.setTextColor(android.graphics.Color.BLACK)
                 item.backgroundColor?.let { 
                     try { binding.headerBar.setBackgroundColor(android.graphics.Color.parseColor(it)) } catch(e: Exception) {}
                 }
