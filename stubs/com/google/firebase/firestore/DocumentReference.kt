@@ -28,9 +28,8 @@ class DocumentReference internal constructor(
 
     fun get(): Task<DocumentSnapshot> = Tasks.forResult(snapshot())
 
-    fun addSnapshotListener(listener: (DocumentSnapshot?, FirebaseFirestoreException?) -> Unit) {
+    fun addSnapshotListener(listener: (DocumentSnapshot?, FirebaseFirestoreException?) -> Unit): ListenerRegistration =
         db.listen(::snapshot) { listener(it, null) }
-    }
 
     internal fun current(): Map<String, Any?>? = db.read(collectionPath, id)
 

@@ -36,13 +36,14 @@ class FirebaseFirestore private constructor() {
         if (data == null) docs.remove(id) else docs[id] = data
     }
 
-    /** Delivers [read]'s snapshot now and again after each write that changes it. */
-    internal fun <S> listen(read: () -> S, deliver: (S) -> Unit) {
+    /** Delivers [read]'s snapshot now and again after each write that changes it, until removed. */
+    internal fun <S> listen(read: () -> S, deliver: (S) -> Unit): ListenerRegistration {
         var delivered = false
         var last: S? = null
+        var removed = false
         val listener = {
             val now = read()
-            if (!delivered || now != last) {
+            if (!removed && (!delivered || now != last)) {
                 delivered = true
                 last = now
                 deliver(now)
@@ -50,6 +51,10 @@ class FirebaseFirestore private constructor() {
         }
         listeners.add(listener)
         post(listener)
+        return ListenerRegistration {
+            removed = true
+            listeners.remove(listener)
+        }
     }
 
     internal fun notifyListeners() = listeners.toList().forEach { post(it) }

@@ -18,9 +18,8 @@ open class Query internal constructor(
 
     fun orderBy(field: String, direction: Direction): Query = Query(db, path, filters, field to direction)
 
-    fun addSnapshotListener(listener: (QuerySnapshot?, FirebaseFirestoreException?) -> Unit) {
+    fun addSnapshotListener(listener: (QuerySnapshot?, FirebaseFirestoreException?) -> Unit): ListenerRegistration =
         db.listen(::snapshot) { listener(it, null) }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun snapshot(): QuerySnapshot {

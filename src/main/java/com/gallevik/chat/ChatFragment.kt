@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,8 @@ class ChatFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    /** The list and each chat share one recycler, so only the one on screen is observed. */
+    private var shown: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -81,7 +84,8 @@ class ChatFragment : Fragment() {
             this.adapter = adapter
         }
 
-        ChatRepository.getMessages(chatId).observe(viewLifecycleOwner) { messages ->
+        shown?.removeObservers(viewLifecycleOwner)
+        ChatRepository.getMessages(chatId).also { shown = it }.observe(viewLifecycleOwner) { messages ->
             adapter.submitList(messages)
             // Guards against scrolling to index -1 on an empty list.
             if (messages.isNotEmpty()) {
@@ -139,7 +143,8 @@ class ChatFragment : Fragment() {
             this.adapter = adapter
         }
 
-        ChatRepository.getMyConversations(currentUserEmail).observe(viewLifecycleOwner) { convs ->
+        shown?.removeObservers(viewLifecycleOwner)
+        ChatRepository.getMyConversations(currentUserEmail).also { shown = it }.observe(viewLifecycleOwner) { convs ->
             adapter.submitList(convs)
             if (convs.isEmpty()) {
                 Toast.makeText(context, "No tienes chats activos", Toast.LENGTH_SHORT).show()

@@ -60,7 +60,8 @@ object AdRepository {
         // it.
         val docRef = adsCollection.document()
         // Verificamos si la configuración exige aprobación
-        val isReviewing = AdminConfigRepository.getCurrentConfig()?.isApprovalRequired ?: false
+        // Before the config has arrived, the ad waits for review rather than skip it.
+        val isReviewing = AdminConfigRepository.getCurrentConfig()?.isApprovalRequired ?: true
         var newAd = ad.copy(id = docRef.id, isApproved = !isReviewing) // Si la moderación está encendida, arranca como false (Pendiente), sino es true (Auto-aprobado)
 
         // With both files, the image goes first and the video second, and the document is written
@@ -76,9 +77,9 @@ object AdRepository {
                         vidRef.downloadUrl.addOnSuccessListener { vidUri ->
                             newAd = newAd.copy(videoUri = vidUri.toString())
                             saveAd(docRef, newAd, onComplete)
-                        }
+                        }.addOnFailureListener { onComplete(false) }
                     }.addOnFailureListener { onComplete(false) }
-                }
+                }.addOnFailureListener { onComplete(false) }
             }.addOnFailureListener { onComplete(false) }
             
         } else if (localMediaUri != null) {
@@ -87,7 +88,7 @@ object AdRepository {
                 fileRef.downloadUrl.addOnSuccessListener { uri ->
                     newAd = newAd.copy(mediaUri = uri.toString())
                     saveAd(docRef, newAd, onComplete)
-                }
+                }.addOnFailureListener { onComplete(false) }
             }.addOnFailureListener { onComplete(false) }
         } else if (localVideoUri != null) {
             val fileRef = storage.child("${newAd.id}_vid_${System.currentTimeMillis()}")
@@ -95,7 +96,7 @@ object AdRepository {
                 fileRef.downloadUrl.addOnSuccessListener { uri ->
                     newAd = newAd.copy(videoUri = uri.toString())
                     saveAd(docRef, newAd, onComplete)
-                }
+                }.addOnFailureListener { onComplete(false) }
             }.addOnFailureListener { onComplete(false) }
         } else {
             saveAd(docRef, newAd, onComplete)
@@ -113,7 +114,8 @@ object AdRepository {
     }
 
     fun setOccupied(adId: String, occupied: Boolean) {
-        adsCollection.document(adId).update("isOccupied", occupied)
+        // Both field names, as approveAd does: Firestore names the property "occupied".
+        adsCollection.document(adId).update(mapOf("isOccupied" to occupied, "occupied" to occupied))
     }
 
     fun deleteAd(adId: String) {

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import java.util.UUID
 
@@ -89,33 +90,45 @@ object ChatRepository {
     }
 
     fun getMessages(chatId: String): LiveData<List<ChatMessage>> {
-        val liveData = MutableLiveData<List<ChatMessage>>()
-        chatsCollection.document(chatId).collection("messages")
-            .orderBy("timestamp", Query.Direction.ASCENDING)
-            .addSnapshotListener { snapshot, _ ->
-                val messages = snapshot?.documents?.mapNotNull { it.toObject(ChatMessage::class.java) } ?: emptyList()
-                // A null snapshot, such as on a listener error, publishes an empty list.
-                liveData.value = messages
-            }
-        return liveData
+        return ListeningLiveData { liveData ->
+            chatsCollection.document(chatId).collection("messages")
+                .orderBy("timestamp", Query.Direction.ASCENDING)
+                .addSnapshotListener { snapshot, _ ->
+                    val messages = snapshot?.documents?.mapNotNull { it.toObject(ChatMessage::class.java) } ?: emptyList()
+                    // A null snapshot, such as on a listener error, publishes an empty list.
+                    liveData.value = messages
+                }
+        }
     }
 
     fun getMyConversations(userEmail: String): LiveData<List<ChatConversation>> {
-        val liveData = MutableLiveData<List<ChatConversation>>()
-        
-        // Solo escuchar chats donde el usuario es participante
-        chatsCollection.whereArrayContains("participantEmails", userEmail)
-            .addSnapshotListener { snapshot, error ->
-                if (error != null) {
-                    // On error the LiveData keeps its previous value.
-                    Log.e("ChatRepository", "Error getting conversations: ${error.message}")
-                    return@addSnapshotListener
+        return ListeningLiveData { liveData ->
+            // Solo escuchar chats donde el usuario es participante
+            chatsCollection.whereArrayContains("participantEmails", userEmail)
+                .addSnapshotListener { snapshot, error ->
+                    if (error != null) {
+                        // On error the LiveData keeps its previous value.
+                        Log.e("ChatRepository", "Error getting conversations: ${error.message}")
+                        return@addSnapshotListener
+                    }
+                    val conversations = snapshot?.documents?.mapNotNull { it.toObject(ChatConversation::class.java) } ?: emptyList()
+
+                    // Ordenar por timestamp descendente (lo más reciente arriba)
+                    liveData.value = conversations.sortedByDescending { it.timestamp }
                 }
-                val conversations = snapshot?.documents?.mapNotNull { it.toObject(ChatConversation::class.java) } ?: emptyList()
-                
-                // Ordenar por timestamp descendente (lo más reciente arriba)
-                liveData.value = conversations.sortedByDescending { it.timestamp }
-            }
-        return liveData
+        }
+    }
+
+    /** Listens to Firestore only while observed, so a LiveData that is let go leaves no listener. */
+    private class ListeningLiveData<T>(private val listen: (MutableLiveData<T>) -> ListenerRegistration) : MutableLiveData<T>() {
+        private var registration: ListenerRegistration? = null
+
+        override fun onActive() {
+            registration = listen(this)
+        }
+
+        override fun onInactive() {
+            registration?.remove()
+        }
     }
 }

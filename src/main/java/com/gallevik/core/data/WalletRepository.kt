@@ -3,6 +3,7 @@ package com.gallevik.core.data
 import android.content.Context
 import com.gallevik.notifications.AppNotificationManager
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 
 object WalletRepository {
     private val db = FirebaseFirestore.getInstance()
@@ -10,12 +11,13 @@ object WalletRepository {
     private val transactionsCollection = db.collection("wallet_transactions")
     private val rechargeRequestsCollection = db.collection("recharge_requests")
 
-    fun getBalance(email: String, onResult: (Double) -> Unit) {
+    /** Listens until the returned registration is removed; with no email there is nothing to remove. */
+    fun getBalance(email: String, onResult: (Double) -> Unit): ListenerRegistration? {
         if (email.isEmpty()) {
             onResult(0.0)
-            return
+            return null
         }
-        walletsCollection.document(email).addSnapshotListener { snapshot, error ->
+        return walletsCollection.document(email).addSnapshotListener { snapshot, error ->
             val wallet = snapshot?.toObject(Wallet::class.java)
             onResult(wallet?.balance ?: 0.0)
         }
@@ -92,8 +94,8 @@ object WalletRepository {
         }
     }
 
-    fun getTransactions(email: String, onResult: (List<WalletTransaction>) -> Unit) {
-        transactionsCollection.whereEqualTo("userEmail", email)
+    fun getTransactions(email: String, onResult: (List<WalletTransaction>) -> Unit): ListenerRegistration {
+        return transactionsCollection.whereEqualTo("userEmail", email)
             .orderBy("timestamp", com.google.firebase.firestore.Query.Direction.DESCENDING)
             .addSnapshotListener { snapshot, error ->
                 val transactions = snapshot?.documents?.mapNotNull { it.toObject(WalletTransaction::class.java) } ?: emptyList()
@@ -107,8 +109,8 @@ object WalletRepository {
         docRef.set(finalRequest).addOnCompleteListener { onComplete(it.isSuccessful) }
     }
 
-    fun getPendingRechargeRequests(onResult: (List<RechargeRequest>) -> Unit) {
-        rechargeRequestsCollection.whereEqualTo("status", "PENDING")
+    fun getPendingRechargeRequests(onResult: (List<RechargeRequest>) -> Unit): ListenerRegistration {
+        return rechargeRequestsCollection.whereEqualTo("status", "PENDING")
             .orderBy("timestamp", com.google.firebase.firestore.Query.Direction.DESCENDING)
             .addSnapshotListener { snapshot, error ->
                 val requests = snapshot?.documents?.mapNotNull { it.toObject(RechargeRequest::class.java) } ?: emptyList()

@@ -1,6 +1,7 @@
 package com.gallevik.core.data
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,28 @@ class ChatRepositoryTest {
         assertEquals(listOf("¿Sigue disponible?", "Sí"), messages.value!!.map { it.text })
         assertEquals(listOf(older, newer), conversations.value!!.map { it.id })
         assertEquals("Sí", conversations.value!![0].lastMessage)
+    }
+
+    @Test
+    fun chatDataListensOnlyWhileObserved() {
+        val chat = start(AdItem(id = "ad4", description = "Lámpara", creatorEmail = "luz@x.pe"), "mira@x.pe", "Mia")!!
+        val messages = ChatRepository.getMessages(chat)
+        val conversations = ChatRepository.getMyConversations("mira@x.pe")
+        val observer = Observer<Any> {}
+        messages.observeForever(observer)
+        conversations.observeForever(observer)
+        idle()
+        messages.removeObserver(observer)
+        conversations.removeObserver(observer)
+        ChatRepository.sendMessage(chat, "mira@x.pe", "Mia", "Hola")
+        idle()
+        assertEquals(0, messages.value!!.size)
+        assertEquals("Ha iniciado una conversación", conversations.value!!.single().lastMessage)
+
+        messages.observeForever(observer)
+        conversations.observeForever(observer)
+        idle()
+        assertEquals(listOf("Hola"), messages.value!!.map { it.text })
+        assertEquals("Hola", conversations.value!!.single().lastMessage)
     }
 }

@@ -96,4 +96,21 @@ class WalletRepositoryTest {
         idle()
         assertEquals(false, updated)
     }
+
+    @Test
+    fun aRemovedWalletListenerHearsNoMoreChanges() {
+        val email = "deja@x.pe"
+        var calls = 0
+        val listeners = listOf(
+            WalletRepository.getBalance(email) { calls++ }!!,
+            WalletRepository.getTransactions(email) { calls++ },
+            WalletRepository.getPendingRechargeRequests { calls++ })
+        idle()
+        assertEquals(3, calls)
+        listeners.forEach { it.remove() }
+        credit(email, 4.0)
+        WalletRepository.submitRechargeRequest(RechargeRequest(userEmail = email, operationCode = "OP3", amount = 4.0)) {}
+        idle()
+        assertEquals(3, calls)
+    }
 }

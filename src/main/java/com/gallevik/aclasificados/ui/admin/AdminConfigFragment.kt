@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.gallevik.aclasificados.databinding.FragmentAdminConfigBinding
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.WalletRepository
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.storage.FirebaseStorage
 
 class AdminConfigFragment : Fragment() {
@@ -29,6 +30,7 @@ class AdminConfigFragment : Fragment() {
     
     private var currentQrUrl: String? = null
     private var selectedQrUri: Uri? = null
+    private var pendingRequests: ListenerRegistration? = null
 
     /**
      * Registered as a field initializer because activity-result launchers must be registered
@@ -126,7 +128,7 @@ class AdminConfigFragment : Fragment() {
 
     private fun setupPendingRechargesList() {
         binding.rvPendingRecharges.layoutManager = LinearLayoutManager(context)
-        WalletRepository.getPendingRechargeRequests { requests ->
+        pendingRequests = WalletRepository.getPendingRechargeRequests { requests ->
             val binding = _binding ?: return@getPendingRechargeRequests
             binding.rvPendingRecharges.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -218,6 +220,7 @@ class AdminConfigFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pendingRequests?.remove()
         // Drops view references so the destroyed view hierarchy is not retained by the fragment.
         _binding = null
     }

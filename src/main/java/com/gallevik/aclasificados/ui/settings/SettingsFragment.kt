@@ -18,12 +18,15 @@ import com.gallevik.aclasificados.databinding.FragmentSettingsBinding
 import com.gallevik.core.data.AuthManager
 import com.gallevik.core.data.WalletRepository
 import com.gallevik.core.data.WalletTransaction
+import com.google.firebase.firestore.ListenerRegistration
 
 class SettingsFragment : Fragment() {
 
     private var _binding: FragmentSettingsBinding? = null
     private val binding get() = _binding!!
     private val transactionsAdapter = TransactionsAdapter()
+    /** The wallet listeners of the account shown, removed with the view. */
+    private val walletListeners = mutableListOf<ListenerRegistration?>()
 
     /**
      * The system account chooser hands back the chosen Google account; its email logs in, with the
@@ -63,17 +66,25 @@ class SettingsFragment : Fragment() {
     private fun showUser(email: String) {
         binding.tvUserName.text = AuthManager.getUserName()
         binding.tvUserEmail.text = email
-        // Both callbacks run again on every wallet change, also after this view is gone.
-        WalletRepository.getBalance(email) { balance ->
+        // Both callbacks run again on every wallet change, until the view is gone or another
+        // login shows an account again.
+        removeWalletListeners()
+        walletListeners += WalletRepository.getBalance(email) { balance ->
             _binding?.tvUserBalance?.text = String.format("S/ %.2f", balance)
         }
-        WalletRepository.getTransactions(email) { transactions ->
+        walletListeners += WalletRepository.getTransactions(email) { transactions ->
             if (_binding != null) transactionsAdapter.submit(transactions)
         }
     }
 
+    private fun removeWalletListeners() {
+        walletListeners.forEach { it?.remove() }
+        walletListeners.clear()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        removeWalletListeners()
         _binding = null
     }
 
