@@ -12,6 +12,7 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
+import com.gallevik.core.data.WalletRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -99,6 +100,14 @@ class AppRobot {
         fun setConfig(config: AdminConfig) {
             AdminConfigRepository.setConfig(config) {}
             settle()
+        }
+
+        /** The wallet balance of [email] as stored now. */
+        fun balance(email: String): Double {
+            var balance = -1.0
+            WalletRepository.getBalanceOnce(email) { balance = it }
+            settle()
+            return balance
         }
 
         /** Publishes through AdRepository with approval as given; returns the stored ad. */

@@ -167,10 +167,7 @@ class PublishTest {
         robot.click(R.id.btn_submit_ad)
         assertEquals("Anuncio enviado. S/ 1.00 descontados de su billetera.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, mine().size)
-        var balance = -1.0
-        WalletRepository.getBalanceOnce(email) { balance = it }
-        robot.settle()
-        assertEquals(0.5, balance, 0.001)
+        assertEquals(0.5, AppRobot.balance(email), 0.001)
     }
 
     @Test
@@ -186,10 +183,7 @@ class PublishTest {
         robot.leaveTo(R.id.nav_transform)
         robot.settle()
         assertEquals("ANUNCIO", mine().single().headerText)
-        var balance = -1.0
-        WalletRepository.getBalanceOnce(email) { balance = it }
-        robot.settle()
-        assertEquals(0.0, balance, 0.001)
+        assertEquals(0.0, AppRobot.balance(email), 0.001)
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AdminConfig
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.AuthManager
-import com.gallevik.core.data.WalletRepository
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.After
@@ -135,10 +134,7 @@ class WalletAdminTest {
         robot.rotate()
         robot.settle()
         assertEquals("911222333", AdminConfigRepository.getCurrentConfig()!!.yapeNumber)
-        var balance = -1.0
-        WalletRepository.getBalanceOnce("apurado@x.pe") { balance = it }
-        robot.settle()
-        assertEquals(3.0, balance, 0.001)
+        assertEquals(3.0, AppRobot.balance("apurado@x.pe"), 0.001)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.gallevik.aclasificados.databinding.FragmentAdminConfigBinding
 import com.gallevik.core.data.AdminConfigRepository
 import com.gallevik.core.data.WalletRepository
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.storage.FirebaseStorage
 
@@ -178,22 +179,20 @@ class AdminConfigFragment : Fragment() {
         // Fixed object path, so each upload replaces the previous QR image and its download URL is
         // fetched again.
         val storageRef = FirebaseStorage.getInstance().getReference("admin/yape_qr.png")
+        // The same answer whether the upload or the download link fails.
+        val uploadFailed = OnFailureListener {
+            val binding = _binding ?: return@OnFailureListener
+            Toast.makeText(context, "Error al subir QR", Toast.LENGTH_SHORT).show()
+            binding.btnSaveConfig.isEnabled = true
+        }
         selectedQrUri?.let { uri ->
             storageRef.putFile(uri).addOnSuccessListener {
                 // The download URL is requested only after putFile succeeds, because the object
                 // must exist first.
                 storageRef.downloadUrl.addOnSuccessListener { downloadUri ->
                     saveConfig(downloadUri.toString())
-                }.addOnFailureListener {
-                    val binding = _binding ?: return@addOnFailureListener
-                    Toast.makeText(context, "Error al subir QR", Toast.LENGTH_SHORT).show()
-                    binding.btnSaveConfig.isEnabled = true
-                }
-            }.addOnFailureListener {
-                val binding = _binding ?: return@addOnFailureListener
-                Toast.makeText(context, "Error al subir QR", Toast.LENGTH_SHORT).show()
-                binding.btnSaveConfig.isEnabled = true
-            }
+                }.addOnFailureListener(uploadFailed)
+            }.addOnFailureListener(uploadFailed)
         }
     }
 
