@@ -4,6 +4,7 @@ import android.content.Context
 import com.gallevik.notifications.AppNotificationManager
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
 
 object WalletRepository {
     private val db = FirebaseFirestore.getInstance()
@@ -96,7 +97,7 @@ object WalletRepository {
 
     fun getTransactions(email: String, onResult: (List<WalletTransaction>) -> Unit): ListenerRegistration {
         return transactionsCollection.whereEqualTo("userEmail", email)
-            .orderBy("timestamp", com.google.firebase.firestore.Query.Direction.DESCENDING)
+            .orderBy("timestamp", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshot, error ->
                 val transactions = snapshot?.documents?.mapNotNull { it.toObject(WalletTransaction::class.java) } ?: emptyList()
                 onResult(transactions)
@@ -111,7 +112,7 @@ object WalletRepository {
 
     fun getPendingRechargeRequests(onResult: (List<RechargeRequest>) -> Unit): ListenerRegistration {
         return rechargeRequestsCollection.whereEqualTo("status", "PENDING")
-            .orderBy("timestamp", com.google.firebase.firestore.Query.Direction.DESCENDING)
+            .orderBy("timestamp", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshot, error ->
                 val requests = snapshot?.documents?.mapNotNull { it.toObject(RechargeRequest::class.java) } ?: emptyList()
                 onResult(requests)

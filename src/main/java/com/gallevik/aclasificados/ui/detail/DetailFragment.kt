@@ -20,6 +20,7 @@ import com.gallevik.core.data.AdItem
 import com.gallevik.core.data.AdRepository
 import com.gallevik.core.data.AuthManager
 import com.gallevik.core.data.ChatRepository
+import com.gallevik.core.data.FavoritesManager
 
 class DetailFragment : Fragment() {
 
@@ -84,7 +85,7 @@ class DetailFragment : Fragment() {
         applyColors(b.tvHeader, ad)
         // The description and emojis are joined with a space and parsed as HTML, so tags render as
         // formatting. "<b>Venta</b>" plus "🔥" shows a bold "Venta 🔥".
-        b.tvDescription.text = androidx.core.text.HtmlCompat.fromHtml(ad.description + " " + ad.emojis, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+        b.tvDescription.text = HtmlCompat.fromHtml(ad.description + " " + ad.emojis, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Null parts become empty but the separators stay. "Lima", null, "Miraflores" gives "Lima
         // >  > Miraflores".
         b.tvLocation.text = "${ad.region ?: ""} > ${ad.province ?: ""} > ${ad.district ?: ""}"
@@ -115,7 +116,7 @@ class DetailFragment : Fragment() {
         } else {
             b.tvSubheader.visibility = View.GONE
         }
-        b.tvDescription.text = androidx.core.text.HtmlCompat.fromHtml(ad.description + " " + ad.emojis, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+        b.tvDescription.text = HtmlCompat.fromHtml(ad.description + " " + ad.emojis, HtmlCompat.FROM_HTML_MODE_LEGACY)
         b.tvLocation.text = "${ad.region ?: ""} > ${ad.province ?: ""} > ${ad.district ?: ""}"
         if (ad.isOccupied && !ad.address.isNullOrEmpty()) {
             b.layoutAddress.visibility = View.VISIBLE
@@ -165,7 +166,7 @@ class DetailFragment : Fragment() {
         } else {
             b.tvSubheader.visibility = View.GONE
         }
-        b.tvDescription.text = androidx.core.text.HtmlCompat.fromHtml(ad.description + " " + ad.emojis, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+        b.tvDescription.text = HtmlCompat.fromHtml(ad.description + " " + ad.emojis, HtmlCompat.FROM_HTML_MODE_LEGACY)
         b.tvLocation.text = "${ad.region ?: ""} > ${ad.province ?: ""} > ${ad.district ?: ""}"
         if (ad.isOccupied && !ad.address.isNullOrEmpty()) {
             b.layoutAddress.visibility = View.VISIBLE
@@ -218,9 +219,9 @@ class DetailFragment : Fragment() {
         }
 
         binding.btnFavoriteDetail.setOnClickListener {
-            com.gallevik.core.data.FavoritesManager.toggleFavorite(ad.id)
+            FavoritesManager.toggleFavorite(ad.id)
             // The new state is read back after toggling so the message matches what was stored.
-            val isFav = com.gallevik.core.data.FavoritesManager.isFavorite(ad.id)
+            val isFav = FavoritesManager.isFavorite(ad.id)
             Toast.makeText(context, if (isFav) "Guardado en Mis Favoritos" else "Eliminado de Mis Favoritos", Toast.LENGTH_SHORT).show()
         }
 
