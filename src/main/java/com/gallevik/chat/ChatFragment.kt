@@ -128,10 +128,6 @@ class ChatFragment : Fragment() {
         // With no signed-in user the list stays unbound; the login observer handles leaving.
         val currentUserEmail = AuthManager.getUserEmail() ?: return
         val adapter = ConversationAdapter(currentUserEmail) { conv ->
-            val args = android.os.Bundle().apply {
-                putString("chatId", conv.id)
-                putString("adTitle", conv.adDescription)
-            }
             // Como ya estamos en el ChatFragment, simplemente cambiamos de modo
             setupChat(conv.id)
             // Set after setupChat, which leaves the toolbar title unchanged.

@@ -26,8 +26,7 @@ class FullScreenMediaDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.dialog_full_screen_media, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_full_screen_media, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
