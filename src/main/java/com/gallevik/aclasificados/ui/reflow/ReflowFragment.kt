@@ -50,7 +50,7 @@ class ReflowFragment : Fragment() {
      * Same orange as the first palette colour and the resetForm default.
      */
     private var selectedBgColor = 0xFFFF8C00.toInt()
-    private var selectedTextColor = 0xFF000000.toInt()
+    private var selectedTextColor = Color.BLACK
     private var basePrice: Double = 0.0
 
     // Region -> province -> districts

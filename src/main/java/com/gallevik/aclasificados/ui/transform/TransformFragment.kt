@@ -129,7 +129,7 @@ class TransformFragment : Fragment() {
 
         // These four numbers must stay distinct and must match the branches in onCreateViewHolder;
         // any template name not listed maps to 0.
-        private var VIEW_TYPE_STANDARD = 0
+        private val VIEW_TYPE_STANDARD = 0
         private val VIEW_TYPE_BASICO = 1
         private val VIEW_TYPE_DESTACADO = 2
         private val VIEW_TYPE_PREMIUM = 3
